@@ -79,7 +79,6 @@ public class countdown extends Thread {
 		}
 		catch (InterruptedException e) {
 			values.stop=true;
-			interrupt();
 			values.getRemaining_time().setText("0:00");
 			values.getJProgressBar1().setValue(0);
 			values.getGobutton().setText("Start TeaTimer");
