@@ -13,7 +13,6 @@ import java.util.function.BooleanSupplier;
 import javax.sound.sampled.AudioSystem;
 import javax.swing.JButton;
 import javax.swing.JLabel;
-import javax.swing.JMenuItem;
 import javax.swing.JProgressBar;
 import javax.swing.JSlider;
 
