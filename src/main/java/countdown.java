@@ -40,7 +40,7 @@ public class countdown extends Thread {
 				Thread.sleep(400);
 
 				// Ticks once a second while the deadline lies ahead and the timer is not stopped.
-				while(checktime()&&isInterrupted()==false&&values.stop==false)
+				while(checktime()&&Thread.currentThread().isInterrupted()==false&&values.stop==false)
 				{
 
 					Thread.sleep(1000);
@@ -79,6 +79,7 @@ public class countdown extends Thread {
 		}
 		catch (InterruptedException e) {
 			values.stop=true;
+			interrupt();
 			values.getRemaining_time().setText("0:00");
 			values.getJProgressBar1().setValue(0);
 			values.getGobutton().setText("Start TeaTimer");
