@@ -8,7 +8,7 @@ public class countdown extends Thread {
 	global_values values;
 
 	int myrun;
-	countdown_over testu=null;
+	countdown_over fenster=null;
 
 	public void run() {
 		// setDaemon throws IllegalThreadStateException on a thread that is already running.
@@ -26,7 +26,7 @@ public class countdown extends Thread {
 		this.values=values;
 		// Done here because the thread is not yet started at this point.
 		setDaemon(true);
-		testu=new countdown_over(values);
+		fenster=new countdown_over(values);
 	}
 
 	public void lauflauf(){
@@ -68,8 +68,8 @@ public class countdown extends Thread {
 					values.setDeadline(0);
 					values.getJProgressBar1().setValue(100);
 					values.getGobutton().setText("Start TeaTimer");
-					testu.setVisible(true);
-					testu.playsound();
+					fenster.setVisible(true);
+					fenster.playsound();
 					values.setRunning(false);
 				}
 
