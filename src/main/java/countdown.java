@@ -16,7 +16,7 @@ public class countdown extends Thread {
 
 		while(true)
 		{
-			lauflauf();
+			laufschleife();
 		}
 
 	}
@@ -29,7 +29,7 @@ public class countdown extends Thread {
 		fenster=new countdown_over(values);
 	}
 
-	public void lauflauf(){
+	public void laufschleife(){
 		while(true)
 		{
 		try
