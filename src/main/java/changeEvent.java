@@ -6,12 +6,12 @@ import java.util.EventObject;
 class changeEvent extends EventObject {
 	
 	private static final long serialVersionUID = 1L;
-	private int slogan;
-	public changeEvent(Object source, int slogan) {
+	private int durchlaufszaehler;
+	public changeEvent(Object source, int durchlaufszaehler) {
 	super(source);
-	this.slogan = slogan;
+	this.durchlaufszaehler = durchlaufszaehler;
 	}
-	public int getSlogan() {
-	return slogan;
+	public int getDurchlaufszaehler() {
+	return durchlaufszaehler;
 	}
 }
