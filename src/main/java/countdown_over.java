@@ -35,7 +35,7 @@ public class countdown_over extends javax.swing.JFrame {
 		
 		// countwatch hides this window and stops the sound when the run counter changes, that is,
 		// when a new timer starts.
-		values.addAdListener(watch);
+		values.addListener(watch);
 		// sound is still null at this point; playsound hands over the real clip later.
 		watch.setsound(sound);
 		watch.set_fenster(this);

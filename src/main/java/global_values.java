@@ -5,7 +5,7 @@ import javax.swing.event.EventListenerList;
 
 /**
  * State shared between the GUI thread and the countdown thread; the fields are not volatile or
- * locked, apart from notifyAdvertisement.
+ * locked, apart from notifyListeners.
  */
 public class global_values {
 	private boolean running=false;
@@ -45,14 +45,14 @@ public class global_values {
 	}
 	public void setDurchlaufszaehler(int durchlaufszaehler) {
 		this.durchlaufszaehler = durchlaufszaehler;
-		notifyAdvertisement(new changeEvent(this, durchlaufszaehler));
+		notifyListeners(new changeEvent(this, durchlaufszaehler));
 	}
 	/**
 	 * Every start bumps the counter and notifies listeners with the new value.
 	 */
 	public void setDurchlaufszaehler_puls_1() {
 		this.durchlaufszaehler++;
-		notifyAdvertisement(new changeEvent(this, durchlaufszaehler));
+		notifyListeners(new changeEvent(this, durchlaufszaehler));
 	}
 	public boolean isRunning() {
 		return running;
@@ -94,7 +94,7 @@ public class global_values {
 	/**
 	 * Listeners run on the caller's thread, in this program the GUI thread, from the start button.
 	 */
-	protected synchronized void notifyAdvertisement(changeEvent event) {
+	protected synchronized void notifyListeners(changeEvent event) {
 		
 	for (changelistener l : listeners.getListeners(changelistener.class)) {
 	l.changeevent(event);
@@ -103,7 +103,7 @@ public class global_values {
 	
 	private EventListenerList listeners = new EventListenerList();
 
-	public void addAdListener(changelistener listener) {
+	public void addListener(changelistener listener) {
 		System.out.println("ADD");
 	listeners.add(changelistener.class,listener);
 	
