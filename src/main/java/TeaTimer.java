@@ -218,7 +218,7 @@ public class TeaTimer extends javax.swing.JFrame {
 			values.setRunning(true);
 			// Bumping the counter fires a changeEvent, which makes countwatch stop any looping
 			// alarm and hide the alarm window.
-			values.setDurchlaufszaehler_puls_1();
+			values.setDurchlaufszaehler_plus_1();
 			gobutton.setText("Stop timer");
 		}
 	}

@@ -50,7 +50,7 @@ public class global_values {
 	/**
 	 * Every start bumps the counter and notifies listeners with the new value.
 	 */
-	public void setDurchlaufszaehler_puls_1() {
+	public void setDurchlaufszaehler_plus_1() {
 		this.durchlaufszaehler++;
 		notifyListeners(new changeEvent(this, durchlaufszaehler));
 	}
