@@ -67,10 +67,8 @@ public class TeaTimer extends javax.swing.JFrame {
 		minuteslabel.setText("Minutes:");
 
 		gobutton.setText("Start TeaTimer");
-		Dimension minknopfgroesse= new Dimension();
 		// The height of 1 leaves the button's minimum height to the layout.
-		minknopfgroesse.setSize(150, 1);
-		gobutton.setMinimumSize(minknopfgroesse);
+		gobutton.setMinimumSize(new Dimension(150, 1));
 		gobutton.addMouseListener(new MouseAdapter() {
 			public void mousePressed(MouseEvent evt) {
 				gobuttonMousePressed(evt);
@@ -225,10 +223,7 @@ public class TeaTimer extends javax.swing.JFrame {
 
 	private void aboutMousePressed(MouseEvent evt) {
 
-		About about_window;
-		about_window = new About();
-
-		about_window.setVisible(true);
+		new About().setVisible(true);
 	}
 
 	private void exitMousePressed(MouseEvent evt) {

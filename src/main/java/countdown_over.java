@@ -85,12 +85,9 @@ public class countdown_over extends javax.swing.JFrame {
 		gobutton.setAlignmentX(10);
 		gobutton.setAlignmentY(10);
 		
-   		Dimension fenstergroesse= new Dimension();
-		fenstergroesse.setSize(10, 10);
-			
 		this.setBackground(new Color(255, 255, 255));
 		this. setBounds(new Rectangle(400, 400, 0, 0));
-		this.setMaximumSize(fenstergroesse);
+		this.setMaximumSize(new Dimension(10, 10));
 		
 	
 		jLabel1.setFont(new Font("Tahoma", 1, 18));
